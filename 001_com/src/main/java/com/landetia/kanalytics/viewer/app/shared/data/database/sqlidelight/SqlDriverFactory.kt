@@ -1,0 +1,10 @@
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight
+
+import app.cash.sqldelight.db.SqlDriver
+
+/**
+ * Builds the SqlDriver a database is opened on.
+ */
+interface SqlDriverFactory {
+    fun createDriver(): SqlDriver
+}

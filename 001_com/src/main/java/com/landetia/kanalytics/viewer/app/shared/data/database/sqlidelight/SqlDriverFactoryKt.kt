@@ -1,0 +1,18 @@
+@file:JvmName("SqlDriverFactoryKt")
+
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight
+
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.adapters.instantAdapter
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.adapters.mapAdapter
+
+/**
+ * Pairs the instant and map adapters with Event_data's date and properties columns in that order;
+ * swapping them would mismatch the column types.
+ */
+fun createDatabase(): EventViewerDatabase = EventViewerDatabase(
+    DriverFactory.createDbDriver(),
+    Event_data.Adapter(
+        instantAdapter,
+        mapAdapter,
+    ),
+)

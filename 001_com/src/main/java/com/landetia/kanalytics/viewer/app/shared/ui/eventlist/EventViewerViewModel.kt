@@ -1,0 +1,3 @@
+package com.landetia.kanalytics.viewer.app.shared.ui.eventlist
+
+private const val SEARCH_QUERY = "search_query"

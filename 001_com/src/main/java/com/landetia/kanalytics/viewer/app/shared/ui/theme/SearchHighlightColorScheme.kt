@@ -1,0 +1,20 @@
+package com.landetia.kanalytics.viewer.app.shared.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Sealed with one Light and one Dark object, so callers can pick the scheme by theme and match
+ * exhaustively.
+ */
+sealed class SearchHighlightColorScheme {
+
+    abstract val textColor: Color
+
+    data object Light : SearchHighlightColorScheme() {
+        override val textColor = SearchHighlightLight
+    }
+
+    data object Dark : SearchHighlightColorScheme() {
+        override val textColor = SearchHighlightDark
+    }
+}
