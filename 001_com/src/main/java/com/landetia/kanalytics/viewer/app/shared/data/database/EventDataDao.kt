@@ -53,11 +53,11 @@ class EventDataDao(
     internal suspend fun insert(eventData: EventDataEntity) =
         withContext(appCoroutineDispatchers.databaseWrite) {
             database.event_dataQueries.insertEventData(
-                name = eventData.name,
-                description = eventData.description,
-                trackerName = eventData.trackerName,
-                createdAt = eventData.createdAt,
-                properties = eventData.properties,
+                event_name = eventData.name,
+                event_description = eventData.description,
+                tracker_name = eventData.trackerName,
+                event_created_date = eventData.createdAt,
+                event_properties = eventData.properties,
             )
         }
 

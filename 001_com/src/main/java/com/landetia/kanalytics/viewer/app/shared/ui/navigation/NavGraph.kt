@@ -28,11 +28,11 @@ fun AppNavGraph(navController: NavHostController, startDestination: KClass<*>) {
         }
 
         composable<EventDetailsRoute> {
-            eventDetailsContent(navController)
+            eventDetailsContent(navController, it)
         }
 
         composable<PreferencesRoute> {
-            preferencesContent(navController)
+            preferencesContent(navController, it)
         }
     }
 }

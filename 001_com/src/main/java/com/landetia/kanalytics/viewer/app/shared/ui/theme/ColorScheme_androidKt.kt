@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 
 // Dynamic colors need Android 12 (API 31); older devices use the static schemes.
 @Composable
-internal actual fun colorScheme(
+internal fun colorScheme(
     useDarkColors: Boolean,
     useDynamicColors: Boolean,
 ): ColorScheme = when {

@@ -11,10 +11,10 @@ sealed class EventsTableColorScheme {
     abstract val textColor: Color
 
     data object Light : EventsTableColorScheme() {
-        override val textColor = EventHeaderLight
+        override val textColor = eventHeaderLight
     }
 
     data object Dark : EventsTableColorScheme() {
-        override val textColor = EventHeaderDark
+        override val textColor = eventHeaderDark
     }
 }

@@ -11,10 +11,10 @@ sealed class SearchHighlightColorScheme {
     abstract val textColor: Color
 
     data object Light : SearchHighlightColorScheme() {
-        override val textColor = SearchHighlightLight
+        override val textColor = searchHighlightLight
     }
 
     data object Dark : SearchHighlightColorScheme() {
-        override val textColor = SearchHighlightDark
+        override val textColor = searchHighlightDark
     }
 }

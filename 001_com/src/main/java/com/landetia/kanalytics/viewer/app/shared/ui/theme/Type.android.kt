@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.Font
  * without listing each weight separately.
  */
 @Composable
-actual fun jetbrainsMonoFontFamily(): FontFamily =
+fun jetbrainsMonoFontFamily(): FontFamily =
     FontFamily(
         Font(Res.font.JetBrainsMono_VariableFont_wght),
         Font(Res.font.JetBrainsMono_Italic_VariableFont_wght),
