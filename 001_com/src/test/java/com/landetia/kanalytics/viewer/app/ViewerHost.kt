@@ -11,7 +11,12 @@ import com.landetia.kanalytics.KAnalytics
 import com.landetia.kanalytics.KAnalyticsEvent
 import com.landetia.kanalytics.KTracker
 import com.landetia.kanalytics.KTrackerName
+import com.landetia.kanalytics.viewer.app.android.MainActivity
 import com.landetia.kanalytics.viewer.app.android.ViewerInterceptor
+import com.landetia.kanalytics.viewer.app.android.ViewerNotificationManager
+import com.landetia.kanalytics.viewer.app.shared.data.database.EventDataDao
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 
 /**
@@ -57,4 +62,14 @@ fun ComposeTestRule.screenLines(): List<String> {
             node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
         ).filter(String::isNotEmpty) + node.children.flatMap(::lines)
     return onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap(::lines)
+}
+
+/**
+ * Starts the viewer as Android would, on an empty database and notification.
+ */
+fun startViewer(): ActivityController<MainActivity> {
+    createManifestProviders()
+    runBlocking { EventDataDao.Instance.deleteAll() }
+    ViewerNotificationManager.clearBuffer()
+    return Robolectric.buildActivity(MainActivity::class.java).setup()
 }
