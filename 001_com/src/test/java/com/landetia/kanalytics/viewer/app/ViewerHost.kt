@@ -51,7 +51,7 @@ fun sendEvents(events: List<Pair<String, KAnalyticsEvent>>) {
 }
 
 /**
- * Every text and content description on screen, one line each, in tree order.
+ * Every text, content description and selection state on screen, one line each, in tree order.
  */
 fun ComposeTestRule.screenLines(): List<String> {
     waitForIdle()
@@ -60,6 +60,8 @@ fun ComposeTestRule.screenLines(): List<String> {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
             node.config.getOrNull(SemanticsProperties.EditableText)?.text,
             node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+            node.config.getOrNull(SemanticsProperties.Selected)?.let { if (it) "(selected)" else "( )" },
+            node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "(switch $it)" },
         ).filter(String::isNotEmpty) + node.children.flatMap(::lines)
     return onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap(::lines)
 }

@@ -1,11 +1,11 @@
 package com.landetia.kanalytics.viewer.app.shared.ui.settings
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -72,7 +72,7 @@ fun PreferencesScreen(onBack: () -> Unit) {
                 }
             }
             Row(
-                Modifier.fillMaxWidth().padding(top = 16.dp).clickable { viewModel.action(UiAction.UseDynamicColors) },
+                Modifier.fillMaxWidth().padding(top = 16.dp).toggleable(useDynamicColors) { viewModel.action(UiAction.UseDynamicColors) },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(Modifier.weight(1f)) {
