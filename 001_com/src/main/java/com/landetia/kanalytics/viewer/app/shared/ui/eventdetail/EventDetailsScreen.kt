@@ -60,16 +60,14 @@ fun EventDetailsScreen(eventId: Long, eventName: String, onBack: () -> Unit) {
         if (shown == null) {
             Text(stringResource(Res.string.loading), modifier)
         } else {
-            val labels = listOf(Res.string.id, Res.string.name, Res.string.tracker_name, Res.string.description,
-                Res.string.created_at, Res.string.properties).map { stringResource(it) }
             Text(
                 buildAnnotatedString {
-                    toStyledKeyValueString(labels[0], shown.id?.toString())
-                    toStyledKeyValueString(labels[1], shown.name)
-                    toStyledKeyValueString(labels[2], shown.trackerName)
-                    toStyledKeyValueString(labels[3], shown.description)
-                    toStyledKeyValueString(labels[4], shown.createdAt.toFormattedString())
-                    toStyledKeyValueString(labels[5], shown.properties.toPrettyPrintJsonString())
+                    toStyledKeyValueString(stringResource(Res.string.id), shown.id?.toString())
+                    toStyledKeyValueString(stringResource(Res.string.name), shown.name)
+                    toStyledKeyValueString(stringResource(Res.string.tracker_name), shown.trackerName)
+                    toStyledKeyValueString(stringResource(Res.string.description), shown.description)
+                    toStyledKeyValueString(stringResource(Res.string.created_at), shown.createdAt.toFormattedString())
+                    toStyledKeyValueString(stringResource(Res.string.properties), shown.properties.toPrettyPrintJsonString())
                 },
                 modifier,
             )

@@ -3,7 +3,6 @@ package com.landetia.kanalytics.viewer.app.shared.ui.settings
 import android.content.Context
 import com.landetia.kanalytics.viewer.app.android.ContextInitializer
 import com.landetia.kanalytics.viewer.app.shared.ui.settings.ViewerAppPreferences.Theme
-import com.russhwolf.settings.ExperimentalSettingsApi
 import com.russhwolf.settings.SharedPreferencesSettings
 import com.russhwolf.settings.coroutines.FlowSettings
 import com.russhwolf.settings.coroutines.toFlowSettings
@@ -53,7 +52,7 @@ class DefaultViewerAppPreference(internal val settings: FlowSettings) : ViewerAp
             DefaultViewerAppPreference(
                 ContextInitializer.applicationContext
                     .getSharedPreferences("viewer_app_preferences", Context.MODE_PRIVATE)
-                    .let { @OptIn(ExperimentalSettingsApi::class) SharedPreferencesSettings(it).toFlowSettings() },
+                    .let { SharedPreferencesSettings(it).toFlowSettings() },
             )
         }
 
