@@ -17,6 +17,7 @@ import com.landetia.kanalytics.viewer.app.android.ViewerNotificationManager
 import com.landetia.kanalytics.viewer.app.shared.data.database.EventDataDao
 import kotlinx.coroutines.runBlocking
 import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 
 /**
@@ -74,4 +75,18 @@ fun startViewer(): ActivityController<MainActivity> {
     runBlocking { EventDataDao.Instance.deleteAll() }
     ViewerNotificationManager.clearBuffer()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
+}
+
+/**
+ * Asserts what [actual] gives once the work that runs off the main thread has settled, waiting up
+ * to five seconds for it.
+ */
+fun <T> ComposeTestRule.assertEventually(expected: T, actual: () -> T) {
+    runCatching {
+        waitUntil(5_000) {
+            waitForIdle()
+            actual() == expected
+        }
+    }
+    assertEquals(expected, actual())
 }

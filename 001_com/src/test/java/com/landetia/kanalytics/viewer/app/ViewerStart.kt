@@ -55,6 +55,13 @@ class ViewerStart {
 
     private fun printScreen(title: String) {
         println("==== screen after $title ====")
-        compose.screenLines().forEach { println("  $it") }
+        // some work runs off the main thread: print once the screen has stopped changing
+        var lines = compose.screenLines()
+        do {
+            val before = lines
+            Thread.sleep(200)
+            lines = compose.screenLines()
+        } while (lines != before)
+        lines.forEach { println("  $it") }
     }
 }

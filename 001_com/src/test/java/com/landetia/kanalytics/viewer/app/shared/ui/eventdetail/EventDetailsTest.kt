@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.landetia.kanalytics.KAnalyticsEvent
+import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.screenLines
 import com.landetia.kanalytics.viewer.app.sendEvents
 import com.landetia.kanalytics.viewer.app.startViewer
@@ -26,6 +27,7 @@ class EventDetailsTest {
         sendEvents(listOf("app" to KAnalyticsEvent("login", mapOf("method" to "email", "plan" to "free"), "User logged in")))
 
         compose.onNodeWithText("login").performClick()
+        compose.assertEventually(1) { compose.screenLines().count { it.startsWith("ID:") } }
         val details = compose.screenLines().single { it.startsWith("ID:") }
         val created = Regex("""Created at: \d{4}-\d\d-\d\d \d\d:\d\d:\d\d\.\d{3}\n""").find(details)?.value
         assertEquals(

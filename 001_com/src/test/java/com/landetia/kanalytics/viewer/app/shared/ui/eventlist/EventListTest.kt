@@ -13,6 +13,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.landetia.kanalytics.KAnalyticsEvent
 import com.landetia.kanalytics.viewer.app.android.MainActivity
+import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.screenLines
 import com.landetia.kanalytics.viewer.app.sendEvents
 import com.landetia.kanalytics.viewer.app.shared.ui.theme.searchHighlightLight
@@ -46,18 +47,18 @@ class EventListTest {
         sendEvents(events)
         compose.onNode(hasSetTextAction()).performTextReplacement("log")
 
-        assertEquals(listOf("logout", "login"), eventNames())
+        compose.assertEventually(listOf("logout", "login"), ::eventNames)
         val login = compose.onNodeWithText("login", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.Text].single()
         assertEquals(listOf(searchHighlightLight to "log"), login.spanStyles.map { it.item.background to login.text.substring(it.start, it.end) })
 
         val saved = Bundle()
         controller.pause().saveInstanceState(saved).stop().destroy()
         Robolectric.buildActivity(MainActivity::class.java).setup(saved)
-        assertEquals(listOf("logout", "login"), eventNames())
+        compose.assertEventually(listOf("logout", "login"), ::eventNames)
         assertTrue("log" in compose.screenLines())
 
         compose.onNode(hasSetTextAction()).performTextReplacement(" ")
-        assertEquals(listOf("purchase", "logout", "login"), eventNames())
+        compose.assertEventually(listOf("purchase", "logout", "login"), ::eventNames)
     }
 
     @Test
@@ -76,7 +77,7 @@ class EventListTest {
         compose.onNodeWithContentDescription("Delete all recorded events").performClick()
         assertTrue("Delete all events?" in compose.screenLines())
         compose.onNodeWithText("Confirm").performClick()
-        assertTrue("No events found" in compose.screenLines())
+        compose.assertEventually(true) { "No events found" in compose.screenLines() }
         assertFalse("Delete all events?" in compose.screenLines())
         assertEquals(0, notifications.allNotifications.size)
         sendEvents(listOf("app" to KAnalyticsEvent("login")))

@@ -4,13 +4,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.landetia.kanalytics.KAnalyticsEvent
+import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.screenLines
 import com.landetia.kanalytics.viewer.app.sendEvents
 import com.landetia.kanalytics.viewer.app.shared.data.database.EventDataDao
 import com.landetia.kanalytics.viewer.app.startViewer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,15 +28,15 @@ class LoadErrorTest {
         startViewer()
         // a comma in a value splits the stored properties wrongly, so the row can't be read back
         sendEvents(listOf("app" to KAnalyticsEvent("tagged", mapOf("tags" to "a,b"))))
-        assertEquals(2, errorLines().size)
+        compose.assertEventually(2) { errorLines().size }
 
         compose.onNodeWithText("Retry").performClick()
-        assertEquals(2, errorLines().size)
+        compose.assertEventually(2) { errorLines().size }
 
         runBlocking { EventDataDao.Instance.deleteAll() }
         sendEvents(listOf("app" to KAnalyticsEvent("login")))
         compose.onNodeWithText("Retry").performClick()
-        assertTrue("login" in compose.screenLines())
+        compose.assertEventually(true) { "login" in compose.screenLines() }
         assertEquals(0, errorLines().size)
     }
 }

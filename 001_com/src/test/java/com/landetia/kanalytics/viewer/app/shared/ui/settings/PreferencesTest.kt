@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.landetia.kanalytics.viewer.app.android.ContextInitializer
+import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.createManifestProviders
 import com.landetia.kanalytics.viewer.app.shared.ui.LocalPreferences
 import com.landetia.kanalytics.viewer.app.shared.ui.settings.ViewerAppPreferences.Theme
@@ -50,16 +51,17 @@ class PreferencesTest {
         assertEquals(lightScheme, colorScheme)
 
         compose.onNodeWithText("DARK").performClick()
-        compose.waitForIdle()
-        assertEquals(darkScheme, colorScheme)
+        compose.assertEventually(darkScheme) { colorScheme }
         val storedSettings = ContextInitializer.applicationContext.getSharedPreferences("viewer_app_preferences", 0)
         assertEquals(Theme.DARK, runBlocking { DefaultViewerAppPreference(SharedPreferencesSettings(storedSettings).toFlowSettings()).theme.get() })
 
         val switch = compose.onNodeWithText("Dynamic colors")
         val before = switch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
         switch.performClick()
-        assertEquals(if (before == ToggleableState.On) ToggleableState.Off else ToggleableState.On, switch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState])
+        compose.assertEventually(if (before == ToggleableState.On) ToggleableState.Off else ToggleableState.On) {
+            switch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
+        }
         switch.performClick()
-        assertEquals(before, switch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState])
+        compose.assertEventually(before) { switch.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] }
     }
 }
