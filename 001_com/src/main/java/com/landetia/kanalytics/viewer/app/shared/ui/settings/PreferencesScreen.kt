@@ -18,11 +18,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.Res
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.back_icon_content_description
@@ -39,10 +37,8 @@ import org.jetbrains.compose.resources.stringResource
 fun PreferencesScreen(onBack: () -> Unit) {
     val viewModel: PreferencesViewModel = viewModel(factory = PreferencesViewModel.Factory)
     val preferences = viewModel.defaultPreferences
-    val theme by remember(preferences) { preferences.theme.getFlow() }
-        .collectAsStateWithLifecycle(preferences.theme.getDefaultValue())
-    val useDynamicColors by remember(preferences) { preferences.useDynamicColors.getFlow() }
-        .collectAsStateWithLifecycle(preferences.useDynamicColors.getDefaultValue())
+    val theme by preferences.theme.collectAsState()
+    val useDynamicColors by preferences.useDynamicColors.collectAsState()
     Scaffold(
         topBar = {
             TopAppBar(

@@ -7,11 +7,10 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.landetia.kanalytics.viewer.app.shared.ui.LocalPreferences
 import com.landetia.kanalytics.viewer.app.shared.ui.settings.ViewerAppPreferences.Theme
+import com.landetia.kanalytics.viewer.app.shared.ui.settings.collectAsState
 
 internal val lightScheme = lightColorScheme(
     primary = primaryLight,
@@ -102,10 +101,8 @@ val LocalSearchHighlightColorScheme =
 @Composable
 fun ViewerAppTheme(content: @Composable () -> Unit) {
     val preferences = LocalPreferences.current
-    val theme by remember(preferences) { preferences.theme.getFlow() }
-        .collectAsStateWithLifecycle(preferences.theme.getDefaultValue())
-    val useDynamicColors by remember(preferences) { preferences.useDynamicColors.getFlow() }
-        .collectAsStateWithLifecycle(preferences.useDynamicColors.getDefaultValue())
+    val theme by preferences.theme.collectAsState()
+    val useDynamicColors by preferences.useDynamicColors.collectAsState()
     val useDarkColors = when (theme) {
         Theme.LIGHT -> false
         Theme.DARK -> true
