@@ -2,6 +2,7 @@ package com.landetia.kanalytics.viewer.app.shared.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.JetBrainsMono_Italic_VariableFont_wght
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.JetBrainsMono_VariableFont_wght
@@ -17,5 +18,5 @@ import org.jetbrains.compose.resources.Font
 fun jetbrainsMonoFontFamily(): FontFamily =
     FontFamily(
         Font(Res.font.JetBrainsMono_VariableFont_wght),
-        Font(Res.font.JetBrainsMono_Italic_VariableFont_wght),
+        Font(Res.font.JetBrainsMono_Italic_VariableFont_wght, style = FontStyle.Italic),
     )

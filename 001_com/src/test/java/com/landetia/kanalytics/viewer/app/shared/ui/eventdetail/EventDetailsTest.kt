@@ -40,4 +40,15 @@ class EventDetailsTest {
         assertTrue("No events found" !in compose.screenLines() && "login" in compose.screenLines())
         assertTrue(compose.screenLines().none { it.startsWith("ID:") })
     }
+
+    @Test
+    fun propertiesWithCommasEqualsSignsAndBackslashesReadBackWhole() {
+        startViewer()
+        sendEvents(listOf("app" to KAnalyticsEvent("tagged", mapOf("tags" to "a,b", "filter" to "x=y\\"))))
+
+        compose.onNodeWithText("tagged").performClick()
+        compose.assertEventually(true) {
+            compose.screenLines().any { "Properties: {\n    \"tags\": \"a,b\",\n    \"filter\": \"x=y\\\\\"\n}" in it }
+        }
+    }
 }

@@ -42,7 +42,7 @@ class EventListTest {
     private fun eventNames() = compose.screenLines().filter { it in setOf("login", "logout", "purchase") }
 
     @Test
-    fun prefixSearchShowsTheMatchesHighlightedKeepsTheQueryAfterARestartAndBlankShowsAll() {
+    fun prefixSearchShowsTheMatchesHighlightedKeepsTheQueryAfterARestartIgnoresQuotesAndBlankShowsAll() {
         val controller = startViewer()
         sendEvents(events)
         compose.onNode(hasSetTextAction()).performTextReplacement("log")
@@ -56,6 +56,8 @@ class EventListTest {
         Robolectric.buildActivity(MainActivity::class.java).setup(saved)
         compose.assertEventually(listOf("logout", "login"), ::eventNames)
         assertTrue("log" in compose.screenLines())
+        compose.onNode(hasSetTextAction()).performTextReplacement("\"purch")
+        compose.assertEventually(listOf("purchase"), ::eventNames)
 
         compose.onNode(hasSetTextAction()).performTextReplacement(" ")
         compose.assertEventually(listOf("purchase", "logout", "login"), ::eventNames)

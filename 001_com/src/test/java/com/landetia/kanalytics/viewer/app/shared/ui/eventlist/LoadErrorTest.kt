@@ -8,6 +8,7 @@ import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.screenLines
 import com.landetia.kanalytics.viewer.app.sendEvents
 import com.landetia.kanalytics.viewer.app.shared.data.database.EventDataDao
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.DriverFactory
 import com.landetia.kanalytics.viewer.app.startViewer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,8 +27,11 @@ class LoadErrorTest {
     @Test
     fun failedLoadShowsTheErrorAndRetryLoadsAgain() {
         startViewer()
-        // a comma in a value splits the stored properties wrongly, so the row can't be read back
-        sendEvents(listOf("app" to KAnalyticsEvent("tagged", mapOf("tags" to "a,b"))))
+        // stored properties with no "=" can't be read back; the next event makes the list load again
+        DriverFactory.createDbDriver().execute(
+            null, "INSERT INTO event_data (event_name, tracker_name, event_created_date, event_properties) VALUES (?, ?, ?, ?)", 4,
+        ) { listOf("broken", "app", "2026-01-01T00:00:00Z", "tags").forEachIndexed(::bindString) }
+        sendEvents(listOf("app" to KAnalyticsEvent("login")))
         compose.assertEventually(2) { errorLines().size }
 
         compose.onNodeWithText("Retry").performClick()

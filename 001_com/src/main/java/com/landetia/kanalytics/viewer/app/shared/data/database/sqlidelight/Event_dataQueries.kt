@@ -241,9 +241,10 @@ class Event_dataQueries(
         |WHERE event_data_index MATCH ? || '*'
         |ORDER BY event_created_date DESC
         """.trimMargin(), mapper, 1) {
-            // The '*' is appended in SQL, so callers pass the bare term; MATCH syntax characters
-            // in the term still reach the full-text parser.
-            bindString(0, query)
+            // The '*' is appended in SQL. The term goes in as the words that the index holds, all
+            // but the last quoted, so no MATCH syntax in it reaches the full-text parser.
+            val words = query.split(Regex("[\\p{ASCII}&&[^A-Za-z0-9]]+")).filter { it.isNotEmpty() }
+            bindString(0, (words.dropLast(1).map { "\"$it\"" } + words.takeLast(1)).joinToString(" "))
         }
 
         override fun toString(): String = "event_data.sq:searchEvents"

@@ -7,11 +7,11 @@ internal val mapAdapter = object : ColumnAdapter<Map<String, @UnsafeVariance Any
   override fun decode(databaseValue: String): Map<String, @UnsafeVariance Any> {
     // An empty map is encoded as an empty string
     if (databaseValue.isEmpty()) return emptyMap()
-    val splitData = databaseValue.split(",")
-    // Each entry is split on "=" and the entries on ","; values come back as strings whatever type
-    // they were encoded from.
+    val splitData = databaseValue.split(Regex("""(?<!\\),"""))
+    // Each entry is split on an unescaped "=" and the entries on an unescaped ","; values come back
+    // as strings whatever type they were encoded from.
     return splitData.associate {
-      val keyValueSplit = it.split("=")
+      val keyValueSplit = it.split(Regex("""(?<!\\)=""")).map(::unescape)
       val key = keyValueSplit[0]
       // An entry with no "=" throws here, and later duplicate keys overwrite earlier ones.
       val value = keyValueSplit[1]
@@ -19,12 +19,16 @@ internal val mapAdapter = object : ColumnAdapter<Map<String, @UnsafeVariance Any
     }
   }
 
-  // Each value is written with toString, so a key or value holding "," or "=" will not split back
-  // the same way on decode.
+  // Each value is written with toString. A "\" in a key or value is written as "\b" and a "," or
+  // "=" gets a "\" before it, so no "\" stands before a separator and each entry splits back whole.
   override fun encode(value: Map<String, Any>): String =
     value.entries.map {
           // TODO: Handler types of values that may come in
-          "${it.key}=${it.value}"
+          "${escape(it.key)}=${escape(it.value.toString())}"
         }
         .joinToString(",")
+
+  private fun escape(text: String) = text.replace("\\", "\\b").replace(",", "\\,").replace("=", "\\=")
+
+  private fun unescape(text: String) = text.replace("\\,", ",").replace("\\=", "=").replace("\\b", "\\")
 }
