@@ -28,9 +28,11 @@ class LoadErrorTest {
     fun failedLoadShowsTheErrorAndRetryLoadsAgain() {
         startViewer()
         // stored properties with no "=" can't be read back; the next event makes the list load again
-        DriverFactory.createDbDriver().execute(
-            null, "INSERT INTO event_data (event_name, tracker_name, event_created_date, event_properties) VALUES (?, ?, ?, ?)", 4,
-        ) { listOf("broken", "app", "2026-01-01T00:00:00Z", "tags").forEachIndexed(::bindString) }
+        DriverFactory.createDbDriver().use {
+            it.execute(null, "INSERT INTO event_data (event_name, tracker_name, event_created_date, event_properties) VALUES (?, ?, ?, ?)", 4) {
+                listOf("broken", "app", "2026-01-01T00:00:00Z", "tags").forEachIndexed(::bindString)
+            }
+        }
         sendEvents(listOf("app" to KAnalyticsEvent("login")))
         compose.assertEventually(2) { errorLines().size }
 

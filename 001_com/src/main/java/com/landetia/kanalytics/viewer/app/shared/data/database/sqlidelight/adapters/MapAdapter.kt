@@ -4,14 +4,18 @@ import app.cash.sqldelight.ColumnAdapter
 
 internal val mapAdapter = object : ColumnAdapter<Map<String, @UnsafeVariance Any>, String> {
 
+  private val unescapedComma = Regex("""(?<!\\),""")
+
+  private val unescapedEquals = Regex("""(?<!\\)=""")
+
   override fun decode(databaseValue: String): Map<String, @UnsafeVariance Any> {
     // An empty map is encoded as an empty string
     if (databaseValue.isEmpty()) return emptyMap()
-    val splitData = databaseValue.split(Regex("""(?<!\\),"""))
+    val splitData = databaseValue.split(unescapedComma)
     // Each entry is split on an unescaped "=" and the entries on an unescaped ","; values come back
     // as strings whatever type they were encoded from.
     return splitData.associate {
-      val keyValueSplit = it.split(Regex("""(?<!\\)=""")).map(::unescape)
+      val keyValueSplit = it.split(unescapedEquals).map(::unescape)
       val key = keyValueSplit[0]
       // An entry with no "=" throws here, and later duplicate keys overwrite earlier ones.
       val value = keyValueSplit[1]
