@@ -3,8 +3,8 @@ package com.landetia.kanalytics.viewer.app.shared.data.database
 import app.cash.sqldelight.coroutines.asFlow
 import com.landetia.kanalytics.viewer.app.shared.AppCoroutineDispatchers
 import com.landetia.kanalytics.viewer.app.shared.data.database.entities.EventDataEntity
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.EventViewerDatabase
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.createDatabase
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.EventViewerDatabase
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.createDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map

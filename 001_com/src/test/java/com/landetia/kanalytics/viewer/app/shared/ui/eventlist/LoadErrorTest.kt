@@ -8,7 +8,7 @@ import com.landetia.kanalytics.viewer.app.assertEventually
 import com.landetia.kanalytics.viewer.app.screenLines
 import com.landetia.kanalytics.viewer.app.sendEvents
 import com.landetia.kanalytics.viewer.app.shared.data.database.EventDataDao
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.DriverFactory
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.DriverFactory
 import com.landetia.kanalytics.viewer.app.startViewer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

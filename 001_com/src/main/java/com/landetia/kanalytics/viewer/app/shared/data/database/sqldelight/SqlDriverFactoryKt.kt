@@ -1,9 +1,9 @@
 @file:JvmName("SqlDriverFactoryKt")
 
-package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight
 
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.adapters.instantAdapter
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.adapters.mapAdapter
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.adapters.instantAdapter
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.adapters.mapAdapter
 
 /**
  * Pairs the instant and map adapters with Event_data's date and properties columns in that order;

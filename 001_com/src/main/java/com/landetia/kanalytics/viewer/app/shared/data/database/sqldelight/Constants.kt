@@ -1,4 +1,4 @@
-package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight
 
 object Constants {
     /**

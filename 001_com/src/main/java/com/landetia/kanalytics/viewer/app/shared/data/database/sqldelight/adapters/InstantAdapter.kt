@@ -1,4 +1,4 @@
-package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.adapters
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.adapters
 
 import app.cash.sqldelight.ColumnAdapter
 import kotlinx.datetime.Instant

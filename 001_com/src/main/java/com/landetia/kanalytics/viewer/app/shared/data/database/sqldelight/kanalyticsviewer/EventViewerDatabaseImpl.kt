@@ -1,13 +1,13 @@
-package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.kanalyticsviewer
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.kanalyticsviewer
 
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.EventViewerDatabase
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.Event_data
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.Event_dataQueries
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.EventViewerDatabase
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.Event_data
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.Event_dataQueries
 import kotlin.reflect.KClass
 
 public val KClass<EventViewerDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>

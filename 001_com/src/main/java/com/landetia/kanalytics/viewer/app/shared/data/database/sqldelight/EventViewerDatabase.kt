@@ -1,12 +1,12 @@
-package com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight
+package com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight
 
 import app.cash.sqldelight.Transacter
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.kanalyticsviewer.newInstance
-import com.landetia.kanalytics.viewer.app.shared.data.database.sqlidelight.kanalyticsviewer.schema
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.kanalyticsviewer.newInstance
+import com.landetia.kanalytics.viewer.app.shared.data.database.sqldelight.kanalyticsviewer.schema
 
 interface EventViewerDatabase : Transacter {
     val event_dataQueries: Event_dataQueries
