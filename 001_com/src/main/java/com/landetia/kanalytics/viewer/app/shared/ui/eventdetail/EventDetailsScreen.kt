@@ -30,9 +30,9 @@ import com.landetia.kanalytics.kanalytics_viewer.generated.resources.name
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.properties
 import com.landetia.kanalytics.kanalytics_viewer.generated.resources.tracker_name
 import com.landetia.kanalytics.viewer.app.shared.data.toPrettyPrintJsonString
+import com.landetia.kanalytics.viewer.app.shared.ui.toFormattedString
 import com.landetia.kanalytics.viewer.app.shared.ui.toStyledKeyValueString
 import org.jetbrains.compose.resources.stringResource
-import unnamed.toFormattedString
 
 @Composable
 fun EventDetailsScreen(eventId: Long, eventName: String, onBack: () -> Unit) {

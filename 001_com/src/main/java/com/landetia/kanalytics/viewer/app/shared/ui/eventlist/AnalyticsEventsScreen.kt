@@ -62,8 +62,8 @@ import com.landetia.kanalytics.viewer.app.shared.ui.theme.LocalEventNameColorSch
 import com.landetia.kanalytics.viewer.app.shared.ui.theme.LocalEventPropertiesColorScheme
 import com.landetia.kanalytics.viewer.app.shared.ui.theme.LocalEventsTableColorScheme
 import com.landetia.kanalytics.viewer.app.shared.ui.theme.LocalSearchHighlightColorScheme
+import com.landetia.kanalytics.viewer.app.shared.ui.toFormattedString
 import org.jetbrains.compose.resources.stringResource
-import unnamed.toFormattedString
 
 @Composable
 fun AnalyticsEventsScreen(

@@ -1,6 +1,4 @@
-@file:JvmName("InstantKt")
-
-package unnamed
+package com.landetia.kanalytics.viewer.app.shared.ui
 
 import kotlin.text.padStart
 import kotlin.text.take
