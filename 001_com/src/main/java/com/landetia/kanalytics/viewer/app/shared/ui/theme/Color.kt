@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package com.landetia.kanalytics.viewer.app.shared.ui.theme
 
 import androidx.compose.ui.graphics.Color

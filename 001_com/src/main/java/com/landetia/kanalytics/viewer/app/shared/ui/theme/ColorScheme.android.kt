@@ -1,5 +1,3 @@
-@file:JvmName("ColorScheme_androidKt")
-
 package com.landetia.kanalytics.viewer.app.shared.ui.theme
 
 import android.os.Build
