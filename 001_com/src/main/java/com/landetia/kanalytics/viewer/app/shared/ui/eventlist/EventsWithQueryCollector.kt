@@ -6,13 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 // Pairs each emitted event list with the query of the search action.
 internal class EventsWithQueryCollector(
     private val collector: FlowCollector<Pair<List<EventData>, String>>,
-    private val action: EventViewerViewModel.UiAction,
+    private val action: EventViewerViewModel.UiAction.SearchEvents,
 ) : FlowCollector<List<EventData>> {
-    /**
-     * The action must be SearchEvents, or the cast throws ClassCastException on the first emitted
-     * list.
-     */
     override suspend fun emit(value: List<EventData>) {
-        collector.emit(value to (action as EventViewerViewModel.UiAction.SearchEvents).query)
+        collector.emit(value to action.query)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class EventsWithQueryFlow(
     private val source: Flow<List<EventData>>,
-    private val action: EventViewerViewModel.UiAction,
+    private val action: EventViewerViewModel.UiAction.SearchEvents,
 ) : Flow<Pair<List<EventData>, String>> {
     override suspend fun collect(collector: FlowCollector<Pair<List<EventData>, String>>) {
         source.collect(EventsWithQueryCollector(collector, action))
