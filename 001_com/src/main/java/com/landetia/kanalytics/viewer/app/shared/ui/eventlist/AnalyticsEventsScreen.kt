@@ -70,7 +70,7 @@ fun AnalyticsEventsScreen(
     state: EventViewerViewModel.EventViewerUiState,
     snackbarHostState: SnackbarHostState,
     uiMessageStateHolder: UiMessageStateHolder,
-    onNavigateToDetail: (eventId: Long, payload: String) -> Unit,
+    onNavigateToDetail: (eventId: Long, eventName: String) -> Unit,
     onDeleteAll: () -> Unit,
     navigateToSettings: () -> Unit,
     onSearch: (String) -> Unit,
@@ -137,7 +137,7 @@ fun AnalyticsEventsScreen(
 private fun EventsTable(
     events: List<EventData>,
     query: String,
-    onNavigateToDetail: (eventId: Long, payload: String) -> Unit,
+    onNavigateToDetail: (eventId: Long, eventName: String) -> Unit,
 ) {
     val headerColor = LocalEventsTableColorScheme.current.textColor
     val nameColor = LocalEventNameColorScheme.current.textColor

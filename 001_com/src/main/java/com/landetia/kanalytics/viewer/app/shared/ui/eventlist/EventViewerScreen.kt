@@ -14,7 +14,7 @@ import com.landetia.kanalytics.viewer.app.shared.ui.eventlist.EventViewerViewMod
 @Composable
 fun EventViewerScreen(
     navigateToSettings: () -> Unit,
-    onNavigateToDetail: (eventId: Long, payload: String) -> Unit,
+    onNavigateToDetail: (eventId: Long, eventName: String) -> Unit,
 ) {
     val viewModel: EventViewerViewModel = viewModel(factory = EventViewerViewModel.factory)
     // Collection pauses while the lifecycle is below STARTED, so no state updates arrive while the
