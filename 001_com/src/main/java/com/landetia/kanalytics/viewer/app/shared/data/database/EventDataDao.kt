@@ -97,7 +97,7 @@ class EventDataDao(
         // Built on first access only, so every caller shares one database and dispatcher set.
         val Instance: EventDataDao by lazy {
             EventDataDao(
-                database = (createDatabase()),
+                database = createDatabase(),
                 appCoroutineDispatchers = AppCoroutineDispatchers(),
             )
         }

@@ -12,7 +12,7 @@ internal class MappingPreferenceSetter<T: Any>(
     suspend operator fun invoke() {
         outer.settings.putString(
             key = mapping.key,
-            value = with(mapping) { fromValue(value) }
+            value = mapping.fromValue(value)
         )
     }
 }

@@ -11,7 +11,7 @@ class AndroidSqlDriverFactory(private val applicationContext: Context) : SqlDriv
         // Opens or creates the SQLite file under the app's database directory, applying the schema
         // on first creation.
         return AndroidSqliteDriver(
-            EventViewerDatabase.Companion.schema,
+            EventViewerDatabase.schema,
             applicationContext,
             Constants.DB_NAME,
         )

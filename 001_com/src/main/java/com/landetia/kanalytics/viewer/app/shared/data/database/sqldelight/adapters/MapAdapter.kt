@@ -27,7 +27,7 @@ internal val mapAdapter = object : ColumnAdapter<Map<String, @UnsafeVariance Any
   // "=" gets a "\" before it, so no "\" stands before a separator and each entry splits back whole.
   override fun encode(value: Map<String, Any>): String =
     value.entries.map {
-          // TODO: Handler types of values that may come in
+          // TODO: Handle types of values that may come in
           "${escape(it.key)}=${escape(it.value.toString())}"
         }
         .joinToString(",")
