@@ -17,6 +17,10 @@ class Event_dataQueries(
     driver: SqlDriver,
     private val event_dataAdapter: Event_data.Adapter,
 ) : TransacterImpl(driver) {
+    // Splits a search term where FTS4's simple tokenizer does: at ASCII characters that are not
+    // letters or digits.
+    private val wordSeparators = Regex("[\\p{ASCII}&&[^A-Za-z0-9]]+")
+
     /**
      * Rows come newest first. Columns 0, 1, 2, 4 and 5 are asserted non-null, so a NULL in any of
      * them throws while mapping; only the description may be null.
@@ -243,7 +247,7 @@ class Event_dataQueries(
         """.trimMargin(), mapper, 1) {
             // The '*' is appended in SQL. The term goes in as the words that the index holds, all
             // but the last quoted, so no MATCH syntax in it reaches the full-text parser.
-            val words = query.split(Regex("[\\p{ASCII}&&[^A-Za-z0-9]]+")).filter { it.isNotEmpty() }
+            val words = query.split(wordSeparators).filter { it.isNotEmpty() }
             bindString(0, (words.dropLast(1).map { "\"$it\"" } + words.takeLast(1)).joinToString(" "))
         }
 
